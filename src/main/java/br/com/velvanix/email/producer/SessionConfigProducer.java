@@ -7,9 +7,9 @@ import com.outjected.email.api.SessionConfig;
 import com.outjected.email.impl.SimpleMailConfig;
 
 import org.springframework.context.annotation.Bean;
-import org.springframework.stereotype.Component;
+import org.springframework.context.annotation.Configuration;
 
-@Component
+@Configuration
 public class SessionConfigProducer {
 
 	@Bean
