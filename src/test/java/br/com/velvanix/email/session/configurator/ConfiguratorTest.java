@@ -1,6 +1,9 @@
 package br.com.velvanix.email.session.configurator;
 
 import static br.com.velvanix.email.session.properties.UserProperties.USER_PROPERTIES;
+import static br.com.velvanix.email.session.properties.UserProperties.passwordKey;
+import static br.com.velvanix.email.session.properties.UserProperties.typeKey;
+import static br.com.velvanix.email.session.properties.UserProperties.usernameKey;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,10 +26,10 @@ class ConfiguratorTest {
 
 	private <T> T withUserProperties(T configurator, String type, String username, String password) {
 		Properties userProperties = new Properties();
-		userProperties.setProperty("mail.type", type);
-		userProperties.setProperty("mail.username", username);
+		userProperties.setProperty(typeKey, type);
+		userProperties.setProperty(usernameKey, username);
 		if(password != null) {
-			userProperties.setProperty("mail.password", password);
+			userProperties.setProperty(passwordKey, password);
 		}
 		PropertiesLoader loader = spy(new PropertiesLoader());
 		doReturn(userProperties).when(loader).getPropertiesFile(USER_PROPERTIES);
@@ -48,6 +51,6 @@ class ConfiguratorTest {
 			assertThrows(FileSystemNotFoundException.class, () -> server.configure(config)).getMessage());
 
 		SenderConfigurator sender = withUserProperties(new SenderConfigurator(), "gmail", "me@localhost", null);
-		assertTrue(assertThrows(IllegalArgumentException.class, () -> sender.configure(config)).getMessage().contains("mail.password"));
+		assertTrue(assertThrows(IllegalArgumentException.class, () -> sender.configure(config)).getMessage().contains(passwordKey));
 	}
 }
