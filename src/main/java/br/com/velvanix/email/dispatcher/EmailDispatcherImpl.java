@@ -3,6 +3,7 @@ package br.com.velvanix.email.dispatcher;
 import com.outjected.email.api.MailMessage;
 import com.outjected.email.api.SendFailedException;
 
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -10,10 +11,10 @@ import org.springframework.stereotype.Service;
 public class EmailDispatcherImpl implements EmailDispatcher {
 	private static final long serialVersionUID = -4126868513984414914L;
 	
-	private MailMessage mailMessage;
+	private ObjectProvider<MailMessage> mailMessage;
 	
 	@Autowired
-	public EmailDispatcherImpl(MailMessage mailMessage) {
+	public EmailDispatcherImpl(ObjectProvider<MailMessage> mailMessage) {
 		this.mailMessage = mailMessage;
 	}
 	
@@ -24,7 +25,7 @@ public class EmailDispatcherImpl implements EmailDispatcher {
 		}
 		
 		try {
-			mailMessage.to(message.getSender())
+			mailMessage.getObject().to(message.getSender())
 				.subject(message.getSubject())
 				.bodyHtml(message.getHtmlContent())
 				.send();

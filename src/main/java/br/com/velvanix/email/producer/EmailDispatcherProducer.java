@@ -5,6 +5,7 @@ import br.com.velvanix.email.dispatcher.EmailDispatcherImpl;
 
 import com.outjected.email.api.MailMessage;
 
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
 import org.springframework.stereotype.Component;
@@ -13,7 +14,7 @@ import org.springframework.stereotype.Component;
 public class EmailDispatcherProducer {
 	
 	@Autowired
-	private MailMessage mailMessage;
+	private ObjectProvider<MailMessage> mailMessage;
 
 	@Bean
 	public EmailDispatcher emailDispatcher() {

@@ -6,6 +6,7 @@ import com.outjected.email.impl.MailMessageImpl;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -15,6 +16,7 @@ public class MailMessageProducer {
 	private SessionConfig sessionConfig;
 
 	@Bean
+	@Scope("prototype")
 	public MailMessage mailMessage() {
 		return new MailMessageImpl(sessionConfig);
 	}

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.spy;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
@@ -38,6 +40,20 @@ class EmailDispatcherTest {
 		assertEquals(2, received.length);
 		assertMail(received[0], "first@localhost", "First", "<b>one</b>");
 		assertMail(received[1], "second@localhost", "Second", "<i>two</i>");
+	}
+
+	@Test
+	void keepsASendThatRunsDuringAnotherApart() throws Exception {
+		// a second send runs while the first is still being built, as when two threads send at once
+		Message first = spy(Message.createMessage("first@localhost", "First", "<b>one</b>"));
+		doAnswer(call -> emailDispatcher.send(Message.createMessage("second@localhost", "Second", "<i>two</i>")) ? call.callRealMethod() : null)
+			.when(first).getHtmlContent();
+		assertTrue(emailDispatcher.send(first));
+
+		MimeMessage[] received = greenMail.getReceivedMessages();
+		assertEquals(2, received.length);
+		assertMail(received[0], "second@localhost", "Second", "<i>two</i>");
+		assertMail(received[1], "first@localhost", "First", "<b>one</b>");
 	}
 
 	private void assertMail(MimeMessage mail, String to, String subject, String html) throws Exception {
