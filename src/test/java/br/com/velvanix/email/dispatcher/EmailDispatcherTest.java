@@ -46,8 +46,10 @@ class EmailDispatcherTest {
 	void keepsASendThatRunsDuringAnotherApart() throws Exception {
 		// a second send runs while the first is still being built, as when two threads send at once
 		Message first = spy(Message.createMessage("first@localhost", "First", "<b>one</b>"));
-		doAnswer(call -> emailDispatcher.send(Message.createMessage("second@localhost", "Second", "<i>two</i>")) ? call.callRealMethod() : null)
-			.when(first).getHtmlContent();
+		doAnswer(call -> {
+			assertTrue(emailDispatcher.send(Message.createMessage("second@localhost", "Second", "<i>two</i>")));
+			return call.callRealMethod();
+		}).when(first).getHtmlContent();
 		assertTrue(emailDispatcher.send(first));
 
 		MimeMessage[] received = greenMail.getReceivedMessages();
